@@ -64,10 +64,6 @@ public class AdvanceTextView extends AppCompatTextView {
         if(fontPath!=null){
             if(!isInEditMode())
                 setTypeface(Typeface.createFromAsset(context.getAssets(), fontPath));
-        }else{
-            // Without a font path, the typeface is reset to the default.
-            if(!isInEditMode())
-                setTypeface(Typeface.DEFAULT);
         }
     }
 
