@@ -49,6 +49,7 @@ public class AdvanceTextView extends AppCompatTextView {
         borderWidth = typedArray.getDimension(R.styleable.AdvanceTextView_atv_borderWidth, 1f);
         borderEnabled = typedArray.getBoolean(R.styleable.AdvanceTextView_atv_borderEnable, false);
         fontPath = typedArray.getString(R.styleable.AdvanceTextView_atv_fontPath);
+        typedArray.recycle();
 
         backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setCornerRadius(cornerRadius);
